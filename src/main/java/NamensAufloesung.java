@@ -64,7 +64,7 @@ public class NamensAufloesung extends Frame {
 
 		addWindowListener(new WindowAdapter() {
 			@Override
-			public void windowClosing(WindowEvent arg0) {
+			public void windowClosing(WindowEvent e) {
 				setVisible(false);
 				dispose();
 				System.exit(0);
@@ -72,7 +72,7 @@ public class NamensAufloesung extends Frame {
 		});
 
 		txtZiel.addActionListener(new ActionListener() {
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent evt) {
 				nameAufloesen();
 			}
 		});
